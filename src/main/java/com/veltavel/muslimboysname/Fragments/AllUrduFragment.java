@@ -1,0 +1,75 @@
+package com.veltavel.muslimboysname.Fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.veltavel.muslimboysname.Adapters.Albhabates_Adapter;
+import com.veltavel.muslimboysname.Adapters.LisatAdapter_urdu;
+import com.veltavel.muslimboysname.R;
+import com.veltavel.muslimboysname.UrduDetails;
+
+/**
+ * Lists the Urdu alphabet entries and opens UrduDetails for the tapped entry.
+ */
+public class AllUrduFragment extends Fragment {
+    View v;
+    ListView lv_a;
+    LisatAdapter_urdu adapter;
+    /**
+     * Static, so each new view replaces the ad for the whole class, and earlier listeners show the
+     * newest one.
+     */
+    public static InterstitialAd interstitialAd;
+    String word ;
+    public AllUrduFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        v =  inflater.inflate(R.layout.fragment_all_urdu, container, false);
+        // Loading is asynchronous. It starts before the list is built so the ad may be ready by
+        // the first tap.
+        InterstitialAdmob_Load();
+        lv_a =(ListView)v.findViewById(R.id.list_alphabat);
+        adapter = new LisatAdapter_urdu(getActivity(),Albhabates_Adapter.urdu_alphabates);
+        lv_a.setAdapter(adapter);
+        lv_a.setDivider(null);
+        lv_a.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The position indexes the same array given to the adapter, so the two must stay
+                // in step.
+                word=  Albhabates_Adapter.urdu_alphabates[position];
+                Intent in = new Intent(getContext(), UrduDetails.class);
+                in.putExtra("word",word );
+                startActivity(in);
+                // The ad is shown only once loaded. An early tap just opens the details screen.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
+            }
+        });
+
+        return v;
+    }
+
+    public void InterstitialAdmob_Load(){
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.intercitial_ad_unit_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+    }
+
+
+}

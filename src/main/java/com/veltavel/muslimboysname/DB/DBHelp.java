@@ -64,7 +64,7 @@ public class DBHelp extends SQLiteOpenHelper {
         // copyDataBase and openDataBase build paths from this, so it must name the folder where
         // the helper keeps DB_NAME, or the copy and the helper's own connections would use
         // different files.
-        DB_PATH = "/data/data/com.veltavel.muslimboysname/databases/";
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 
     }
 

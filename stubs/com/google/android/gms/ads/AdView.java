@@ -1,12 +1,13 @@
 // Stand-in for the ad SDK's AdView (com.google.android.gms.ads), which is not rebuilt here: an
-// empty View that a layout can hold; loadAd shows nothing, since no ad network is reached.
+// empty frame that a layout can hold, so it wraps to nothing; loadAd shows nothing, since no ad
+// network is reached.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -63,7 +63,7 @@ public class FavouriteName extends AppCompatActivity {
                 lv.setAdapter(adapter_engall);
                 lv.setDivider(null);
 
-                return false;
+                return true;
             }
         });
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -100,7 +100,8 @@ public class DescriptionTest {
         assertEquals(Arrays.asList("Ali"), Arrays.asList(rows(lv)));
         assertDescription(tap(favourites, lv, 0), "Ali", "علی", "High, exalted", "بلند، اعلیٰ");
 
-        lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
+        // A long press deletes the name and consumes the touch, so lifting the finger taps nothing.
+        assertTrue(lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0));
         assertEquals(0, list(favourites, R.id.fav_list).getAdapter().getCount());
         favourites = Robolectric.buildActivity(FavouriteName.class, in).setup().get();
         assertEquals(0, list(favourites, R.id.fav_list).getAdapter().getCount());

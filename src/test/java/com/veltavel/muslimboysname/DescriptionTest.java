@@ -88,7 +88,7 @@ public class DescriptionTest {
     @Test
     public void heartAddsAFavouriteThatTheFavouritesScreenOpensAndDeletes() {
         EnglishNamesDescription description = describe(3);
-        assertEquals(0, heart(description));
+        assertEquals(R.drawable.fav_pre, heart(description));
         description.findViewById(R.id.img_fav).performClick();
         assertEquals("Name has been Added int Favourites", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.fav_post, heart(description));

@@ -27,10 +27,10 @@ public class EnglishDetails extends AppCompatActivity {
     LisatAdapter_Engall adapter_engall;
     String name, urdu, meaning, urdumeaning;
     /**
-     * Static field: every call to InterstitialAdmob_Load replaces the instance that the row click
+     * Every call to InterstitialAdmob_Load replaces the instance that the row click
      * later checks and shows.
      */
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -82,6 +82,12 @@ public class EnglishDetails extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        myDatabase.closeDB();
+        super.onDestroy();
     }
 
     /******

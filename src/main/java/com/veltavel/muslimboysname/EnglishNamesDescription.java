@@ -40,7 +40,7 @@ public class EnglishNamesDescription extends AppCompatActivity {
     ImageView img_text, img_send, img_share, img_fav;
     ScrollView sv;
 
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -186,6 +186,10 @@ public class EnglishNamesDescription extends AppCompatActivity {
         // Turned off only after getImageUri has stored the bitmap, because disabling the cache
         // destroys it.
         sv.setDrawingCacheEnabled(false);
+        if (imageUri == null) {
+            Toast.makeText(getApplicationContext(), "Image could not be saved for sharing", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -198,23 +202,28 @@ public class EnglishNamesDescription extends AppCompatActivity {
 
     /**
      * Inserts the bitmap into the device's image store and returns its Uri, so every share adds
-     * one more image titled "Title". insertImage returns null on failure, and Uri.parse(null)
-     * throws.
+     * one more image titled "Title", or returns null when insertImage fails.
      */
     public Uri getImageUri(Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(this.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 //==========================ALL FUNCTIONALITIES END============================================//
 
+
+    @Override
+    protected void onDestroy() {
+        myDatabase.closeDB();
+        super.onDestroy();
+    }
 
     /******
      * implementing Interstitial Ad Function***
      */
     public void InterstitialAdmob_Load() {
-        // Replaces the static ad with one bound to this activity. isLoaded() stays false until the
+        // Replaces the ad with one bound to this activity. isLoaded() stays false until the
         // request completes, so early taps show nothing.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.intercitial_ad_unit_id));

@@ -23,7 +23,7 @@ public class FavouriteName extends AppCompatActivity {
     DBHelp myDatabase;
     String name, urdu, meaning, urdumeaning, favname;
 
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     ListView lv;
     LisatAdapter_Engall adapter_engall;
 
@@ -91,6 +91,13 @@ public class FavouriteName extends AppCompatActivity {
                 startActivity(in);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        myDatabase.closeDB();
+        myDatabase.close();
+        super.onDestroy();
     }
 
     /******

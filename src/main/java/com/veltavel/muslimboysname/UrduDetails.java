@@ -25,7 +25,7 @@ public class UrduDetails extends AppCompatActivity {
     String word, name, urdu, meaning, urdumeaning;
     ListView lv_all_urduwords;
 
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,11 +83,17 @@ public class UrduDetails extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        myDatabase.closeDB();
+        super.onDestroy();
+    }
+
     /******
      * implementing Interstitial Ad Function***
      */
     public void InterstitialAdmob_Load() {
-        // Replaces the static ad used by the row click; until loading completes, isLoaded() is
+        // Replaces the ad used by the row click; until loading completes, isLoaded() is
         // false and no ad shows.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.intercitial_ad_unit_id));

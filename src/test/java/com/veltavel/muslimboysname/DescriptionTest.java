@@ -7,11 +7,16 @@ import static com.veltavel.muslimboysname.NameListsTest.rows;
 import static com.veltavel.muslimboysname.NameListsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -83,6 +89,18 @@ public class DescriptionTest {
         String shared = text.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared.contains("\nAhmad\nاحمد\n"));
         assertTrue(shared.endsWith("store/apps/details?id=com.veltavel.muslimboysname"));
+
+        // An image store that refuses the picture is reported, and nothing is shared.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String where, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+        assertNull(click(description, R.id.img_send));
+        assertEquals("Image could not be saved for sharing", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -64,15 +64,15 @@ public class NameListsTest {
     }
 
     @Test
-    public void englishSearchListsNamesStartingWithTheTextAndEmptyTextKeepsThem() {
+    public void englishSearchListsNamesStartingWithTheTextAndEmptyTextListsAllAgain() {
         SearchView search = (SearchView) main.findViewById(R.id.searchView);
         search.setQuery("ah", false);
         ListView lv = list(main, R.id.list_eng);
         assertEquals(Arrays.asList("Ahmad", "Ahsan"), Arrays.asList(rows(lv)));
+        assertDescription(tap(main, lv, 1), "Ahsan", "احسن", "Best, most beautiful", "بہترین، سب سے خوبصورت");
 
         search.setQuery("", false);
-        assertEquals(Arrays.asList("Ahmad", "Ahsan"), Arrays.asList(rows(list(main, R.id.list_eng))));
-        assertDescription(tap(main, lv, 1), "Ahsan", "احسن", "Best, most beautiful", "بہترین، سب سے خوبصورت");
+        assertEquals(42, list(main, R.id.list_eng).getAdapter().getCount());
     }
 
     @Test
@@ -104,10 +104,10 @@ public class NameListsTest {
         main.findViewById(R.id.b3).performClick();
         assertEquals(2, list(main, R.id.listView_urdu).getAdapter().getCount());
 
-        // Close empties the text, and the empty text leaves the list as it was.
+        // Close empties the text, and the empty text lists every name again.
         search.findViewById(main.getResources().getIdentifier("android:id/search_close_btn", null, null)).performClick();
         assertEquals("", search.getQuery().toString());
-        assertEquals(2, list(main, R.id.listView_urdu).getAdapter().getCount());
+        assertEquals(42, list(main, R.id.listView_urdu).getAdapter().getCount());
 
         // Backspace on an empty buffer leaves it empty, and the next key starts a new word.
         main.findViewById(R.id.backspace).performClick();

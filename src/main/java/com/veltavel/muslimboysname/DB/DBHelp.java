@@ -79,6 +79,8 @@ public class DBHelp extends SQLiteOpenHelper {
             // Opening through the helper first makes it create the databases directory and file,
             // so the FileOutputStream below has a parent directory to write into.
             this.getReadableDatabase();
+            // Closed before the copy, so no connection to the empty file outlives its overwrite.
+            this.close();
             try {
                 copyDataBase();
             } catch (IOException e) {
@@ -158,9 +160,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 getSetDic.setWord(cursor.getString(cursor.getColumnIndex(ENG_WORD)));
                 wordsList2.add(getSetDic);
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
         return wordsList2;
     }
 
@@ -178,9 +179,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 getSetDic.setMeaning(cursor.getString(cursor.getColumnIndex(MEANING)));
                 singleWord.add(getSetDic);
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
         return singleWord;
     }
 
@@ -199,9 +199,8 @@ public class DBHelp extends SQLiteOpenHelper {
 
                 Wordz.add(getSetDic);
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
         return Wordz;
     }
 
@@ -216,9 +215,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 getSetDic.setWord(cursor.getString(cursor.getColumnIndex(UR_WORD)));
                 urduWord.add(getSetDic);
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
         return urduWord;
     }
 
@@ -236,9 +234,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 getSetDic.setMeaning(cursor.getString(cursor.getColumnIndex(MEANING)));
                 singleUrWord.add(getSetDic);
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
         return singleUrWord;
     }
 
@@ -258,9 +255,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 getSetDic.setDirection(cursor.getInt(cursor.getColumnIndex(DIRECTION)));
                 wordsList3.add(getSetDic);
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
         return wordsList3;
     }
 
@@ -282,9 +278,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 getSetDic.setDirection(cursor.getInt(cursor.getColumnIndex(DIRECTION)));
                 wordsList4.add(getSetDic);
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
         return wordsList4;
     }
 
@@ -340,9 +335,8 @@ public class DBHelp extends SQLiteOpenHelper {
             do {
                 Albhabates_Adapter.all_words.add(cursor.getString(cursor.getColumnIndex(ENG_WORD)));
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
     }
 
     public void UrdutoEnglishWords(String enterWord) {
@@ -354,9 +348,8 @@ public class DBHelp extends SQLiteOpenHelper {
             do {
                 Albhabates_Adapter.all_words_urdu.add(cursor.getString(cursor.getColumnIndex(UR_WORD)));
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
     }
 
     public void openDB() {
@@ -364,7 +357,7 @@ public class DBHelp extends SQLiteOpenHelper {
         // An open failure is shown as a long toast instead of being thrown to the caller.
         try {
             this.openDataBase();
-        } catch (SQLException sqle) {
+        } catch (SQLException | SQLiteException sqle) {
             Toast.makeText(context, "Data Base are not opened" + sqle, Toast.LENGTH_LONG).show();
         }
     }
@@ -398,9 +391,8 @@ public class DBHelp extends SQLiteOpenHelper {
             do {
                 Albhabates_Adapter.my_noteslist.add(cursor.getString(cursor.getColumnIndex(KEY_TITLE)));
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
 
     }
 
@@ -417,10 +409,8 @@ public class DBHelp extends SQLiteOpenHelper {
             do {
                 description = cursor.getString(cursor.getColumnIndex(KEY_DISCRIPTiON));
             } while (cursor.moveToNext());
-        } else {
-
-            cursor.close();
         }
+        cursor.close();
         return description;
     }
 
@@ -443,10 +433,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 data.setWord(cursor.getString(1));
                 data.setMeaning(cursor.getString(2));
             } while (cursor.moveToNext());
-        } else {
-
-            cursor.close();
         }
+        cursor.close();
         // Returns the id it was given, whether or not any row matched.
         return id;
     }
@@ -462,10 +450,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 data.setWord(cursor.getString(0));
                 data.setMeaning(cursor.getString(1));
             } while (cursor.moveToNext());
-        } else {
-
-            cursor.close();
         }
+        cursor.close();
         return id;
     }
 
@@ -502,9 +488,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 MyData.engmeaning.add(cursor.getString(cursor.getColumnIndex("MEANING")));
                 MyData.urdmeaning.add(cursor.getString(cursor.getColumnIndex("URDUMEANING")));
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
     }
 
     public void EnglishToUrduNames_search(String name) {
@@ -524,9 +509,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 MyData.engmeaning.add(cursor.getString(cursor.getColumnIndex("MEANING")));
                 MyData.urdmeaning.add(cursor.getString(cursor.getColumnIndex("URDUMEANING")));
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
     }
 
     public void UrduToEngNames_search(String name) {
@@ -545,9 +529,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 MyData.engmeaning.add(cursor.getString(cursor.getColumnIndex("MEANING")));
                 MyData.urdmeaning.add(cursor.getString(cursor.getColumnIndex("URDUMEANING")));
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
     }
 
     //Favourite
@@ -561,9 +544,8 @@ public class DBHelp extends SQLiteOpenHelper {
                 MyData data = new MyData();
                 MyData.favourite.add(cursor.getString(cursor.getColumnIndex("NAME")));
             } while (cursor.moveToNext());
-        } else {
-            cursor.close();
         }
+        cursor.close();
     }
 
     /**

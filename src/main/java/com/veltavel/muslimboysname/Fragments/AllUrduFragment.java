@@ -27,7 +27,7 @@ public class AllUrduFragment extends Fragment {
      * Static, so each new view replaces the ad for the whole class, and earlier listeners show the
      * newest one.
      */
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     String word ;
     public AllUrduFragment() {
         // Required empty public constructor

@@ -34,7 +34,7 @@ public class EnglishFragment extends Fragment {
     String urdu;
     String meaning;
     String urdumeaning;
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public EnglishFragment() {
@@ -96,17 +96,19 @@ public class EnglishFragment extends Fragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Empty text skips the search, so clearing the box leaves the last results on
-                // screen.
+                // Empty text skips the search and loads every name again, so clearing the box
+                // shows the whole list.
                 if(!newText.equalsIgnoreCase("")){
 
                     myDatabase.EnglishToUrduNames_search(newText);
-                    lv = (ListView)v.findViewById(R.id.list_eng);
-                    // The list is rebuilt from MyData.engword after every search call.
-                    adapter_engall = new LisatAdapter_Engall(getActivity(), MyData.engword);
-                    lv.setAdapter(adapter_engall);
-                    lv.setDivider(null);
+                } else {
+                    myDatabase.EnglishToUrduNames();
                 }
+                lv = (ListView)v.findViewById(R.id.list_eng);
+                // The list is rebuilt from MyData.engword after every search call.
+                adapter_engall = new LisatAdapter_Engall(getActivity(), MyData.engword);
+                lv.setAdapter(adapter_engall);
+                lv.setDivider(null);
                 // Returning false keeps the SearchView's default handling.
                 return false;
             }
@@ -114,6 +116,12 @@ public class EnglishFragment extends Fragment {
 
         return v;
     }
+    @Override
+    public void onDestroyView() {
+        myDatabase.closeDB();
+        super.onDestroyView();
+    }
+
     public void InterstitialAdmob_Load(){
         interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId(getResources().getString(R.string.intercitial_ad_unit_id));

@@ -33,7 +33,7 @@ public class EnglishNameFragment extends Fragment {
     String urdu;
     String meaning;
     String urdumeaning;
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public EnglishNameFragment() {
@@ -88,6 +88,12 @@ public class EnglishNameFragment extends Fragment {
 
         return v;
     }
+    @Override
+    public void onDestroyView() {
+        myDatabase.closeDB();
+        super.onDestroyView();
+    }
+
     public void InterstitialAdmob_Load(){
         interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId(getResources().getString(R.string.intercitial_ad_unit_id));

@@ -53,7 +53,7 @@ public class UrduFragment extends Fragment implements View.OnClickListener{
     String urdu;
     String meaning;
     String urdumeaning;
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
 
@@ -124,16 +124,18 @@ public class UrduFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Empty text skips the search. Clearing through the close button therefore leaves
-                // the list as it was.
+                // Empty text skips the search and loads every name again, so clearing through the
+                // close button shows the whole list.
                 if(!newText.equalsIgnoreCase("")){
 
                     myDatabase.UrduToEngNames_search(newText);
-                    lv = (ListView)v.findViewById(R.id.listView_urdu);
-                    adapter = new LisatAdapter_Urdall(getActivity(),MyData.urduwords);
-                    lv.setAdapter(adapter);
-                    lv.setDivider(null);
+                } else {
+                    myDatabase.EnglishToUrduNames();
                 }
+                lv = (ListView)v.findViewById(R.id.listView_urdu);
+                adapter = new LisatAdapter_Urdall(getActivity(),MyData.urduwords);
+                lv.setAdapter(adapter);
+                lv.setDivider(null);
                 return false;
             }
         });
@@ -159,7 +161,7 @@ public class UrduFragment extends Fragment implements View.OnClickListener{
                 enterWord =new StringBuffer();
 
                 // Passing false sets the text without submitting it. The change listener sees ""
-                // and does nothing.
+                // and lists every name again.
                 searchView.setQuery(enterWord, false);
 
             }
@@ -244,6 +246,12 @@ public class UrduFragment extends Fragment implements View.OnClickListener{
 
 
     }
+    @Override
+    public void onDestroyView() {
+        myDatabase.closeDB();
+        super.onDestroyView();
+    }
+
     public void InterstitialAdmob_Load(){
         interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId(getResources().getString(R.string.intercitial_ad_unit_id));

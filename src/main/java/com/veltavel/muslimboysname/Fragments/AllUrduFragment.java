@@ -24,8 +24,8 @@ public class AllUrduFragment extends Fragment {
     ListView lv_a;
     LisatAdapter_urdu adapter;
     /**
-     * Static, so each new view replaces the ad for the whole class, and earlier listeners show the
-     * newest one.
+     * Held by this fragment: each new view loads a fresh ad, and its row click checks and shows
+     * that one.
      */
     public InterstitialAd interstitialAd;
     String word ;

@@ -106,7 +106,7 @@ public class DBHelp extends SQLiteOpenHelper {
             checkDB.close();
         }
 
-        return checkDB != null ? true : false;
+        return checkDB != null;
 
 
     }
@@ -429,9 +429,8 @@ public class DBHelp extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
-                MyData data = new MyData();
-                data.setWord(cursor.getString(1));
-                data.setMeaning(cursor.getString(2));
+                MyData.setWord(cursor.getString(1));
+                MyData.setMeaning(cursor.getString(2));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -446,9 +445,8 @@ public class DBHelp extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
-                MyData data = new MyData();
-                data.setWord(cursor.getString(0));
-                data.setMeaning(cursor.getString(1));
+                MyData.setWord(cursor.getString(0));
+                MyData.setMeaning(cursor.getString(1));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -482,7 +480,6 @@ public class DBHelp extends SQLiteOpenHelper {
         MyData.engmeaning.clear();
         if (cursor.moveToFirst()) {
             do {
-                MyData data = new MyData();
                 MyData.engword.add(cursor.getString(cursor.getColumnIndex("NAME")));
                 MyData.urduwords.add(cursor.getString(cursor.getColumnIndex("URDU")));
                 MyData.engmeaning.add(cursor.getString(cursor.getColumnIndex("MEANING")));
@@ -503,7 +500,6 @@ public class DBHelp extends SQLiteOpenHelper {
         MyData.engmeaning.clear();
         if (cursor.moveToFirst()) {
             do {
-                MyData data = new MyData();
                 MyData.engword.add(cursor.getString(cursor.getColumnIndex("NAME")));
                 MyData.urduwords.add(cursor.getString(cursor.getColumnIndex("URDU")));
                 MyData.engmeaning.add(cursor.getString(cursor.getColumnIndex("MEANING")));
@@ -523,7 +519,6 @@ public class DBHelp extends SQLiteOpenHelper {
         MyData.engmeaning.clear();
         if (cursor.moveToFirst()) {
             do {
-                MyData data = new MyData();
                 MyData.engword.add(cursor.getString(cursor.getColumnIndex("NAME")));
                 MyData.urduwords.add(cursor.getString(cursor.getColumnIndex("URDU")));
                 MyData.engmeaning.add(cursor.getString(cursor.getColumnIndex("MEANING")));
@@ -541,7 +536,6 @@ public class DBHelp extends SQLiteOpenHelper {
         MyData.favourite.clear();
         if (cursor.moveToFirst()) {
             do {
-                MyData data = new MyData();
                 MyData.favourite.add(cursor.getString(cursor.getColumnIndex("NAME")));
             } while (cursor.moveToNext());
         }

@@ -38,7 +38,7 @@ public class EnglishDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english_details);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         InterstitialAdmob_Load();//for interstitial ad func
 
@@ -56,7 +56,7 @@ public class EnglishDetails extends AppCompatActivity {
         // throws.
         word = getIntent().getStringExtra("word");
 
-        lv_all_engwords=(ListView)findViewById(R.id.list_alphabat_eng);
+        lv_all_engwords= findViewById(R.id.list_alphabat_eng);
         find_data(word);
 
         lv_all_engwords.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -47,10 +47,10 @@ public class EnglishNamesDescription extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english_names_description);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         myDatabase = new DBHelp(getApplicationContext());
@@ -66,15 +66,15 @@ public class EnglishNamesDescription extends AppCompatActivity {
         meaning = getIntent().getStringExtra("meaning");
         urdumeaing = getIntent().getStringExtra("urdumeaning");
 
-        text_name = (TextView) findViewById(R.id.txt_name);
-        text_urdu = (TextView) findViewById(R.id.txt_urduname);
-        text_meaning = (TextView) findViewById(R.id.txt_namedis);
-        img_fav = (ImageView) findViewById(R.id.img_fav);
-        img_text = (ImageView) findViewById(R.id.img_text);
-        img_send = (ImageView) findViewById(R.id.img_send);
-        img_share = (ImageView) findViewById(R.id.img_share);
-        sv = (ScrollView) findViewById(R.id.scview);
-        text_urdumeaning = (TextView) findViewById(R.id.txt_urdumeandis);
+        text_name = findViewById(R.id.txt_name);
+        text_urdu = findViewById(R.id.txt_urduname);
+        text_meaning = findViewById(R.id.txt_namedis);
+        img_fav = findViewById(R.id.img_fav);
+        img_text = findViewById(R.id.img_text);
+        img_send = findViewById(R.id.img_send);
+        img_share = findViewById(R.id.img_share);
+        sv = findViewById(R.id.scview);
+        text_urdumeaning = findViewById(R.id.txt_urdumeandis);
         text_name.setText(name);
         text_urdu.setText(urdu);
         text_meaning.setText(meaning);

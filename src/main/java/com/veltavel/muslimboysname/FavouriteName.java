@@ -31,11 +31,11 @@ public class FavouriteName extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favourite_name);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        lv = (ListView) findViewById(R.id.fav_list);
+        lv = findViewById(R.id.fav_list);
         myDatabase = new DBHelp(getApplicationContext());
         try {
             myDatabase.openDataBase();

@@ -31,7 +31,7 @@ public class UrduDetails extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_urdu_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         myDatabase = new DBHelp(getApplicationContext());
@@ -45,7 +45,7 @@ public class UrduDetails extends AppCompatActivity {
         // Must be present, since find_data calls length() on it.
         word = getIntent().getStringExtra("word");
         //--------for listview
-        lv_all_urduwords = (ListView) findViewById(R.id.list_alphabat_urdu);
+        lv_all_urduwords = findViewById(R.id.list_alphabat_urdu);
         find_data(word);
         lv_all_urduwords.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -30,7 +30,7 @@ public class LisatAdapter_Eng extends ArrayAdapter<String> {
 	public View getView(int position, View view, ViewGroup parent) {
 		View rowView = context.getLayoutInflater().inflate(
 				R.layout.fragment_english, null, true);
-		tv = (TextView) rowView.findViewById(R.id.txt_eng);
+		tv = rowView.findViewById(R.id.txt_eng);
 		tv.setText(titles[position]);		
 		tf = Typeface.createFromAsset(getContext().getAssets(), "Roboto-Light.ttf");
 		tv.setTypeface(tf);		

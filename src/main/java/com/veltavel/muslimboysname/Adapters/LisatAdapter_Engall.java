@@ -32,7 +32,7 @@ public class LisatAdapter_Engall extends ArrayAdapter<String> {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		View rowView = context.getLayoutInflater().inflate(R.layout.fragment_english, null, true);
-		tv = (TextView) rowView.findViewById(R.id.txt_eng);
+		tv = rowView.findViewById(R.id.txt_eng);
 		tv.setText(titles.get(position).toString());
 		tf = Typeface.createFromAsset(getContext().getAssets(), "Roboto-Light.ttf");
 		tv.setTypeface(tf);

@@ -31,7 +31,7 @@ public class LisatAdapter_Urdall extends ArrayAdapter<String> {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		View rowView = context.getLayoutInflater().inflate(R.layout.fragment_urdu, null, true);
-		tv = (TextView) rowView.findViewById(R.id.txt_urd);
+		tv = rowView.findViewById(R.id.txt_urd);
 		tv.setText(titles.get(position).toString());		
 		tf = Typeface.createFromAsset(getContext().getAssets(), "Roboto-Light.ttf");
 		tv.setTypeface(tf);		

@@ -31,7 +31,7 @@ public class LisatAdapter_Urduall extends ArrayAdapter<String> {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		View rowView = context.getLayoutInflater().inflate(R.layout.latter_layout_urdu, null, true);
-		tv = (TextView) rowView.findViewById(R.id.txt_arb);
+		tv = rowView.findViewById(R.id.txt_arb);
 		tv.setText(titles.get(position).toString());
 		tf = Typeface.createFromAsset(getContext().getAssets(), "Roboto-Light.ttf");
 		tv.setTypeface(tf);

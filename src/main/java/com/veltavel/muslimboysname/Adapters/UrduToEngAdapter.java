@@ -52,7 +52,7 @@ public class UrduToEngAdapter extends BaseAdapter
 		DictionaryBean contact=myArrayList.get(position);
 		String words=contact.getWord();
 		convertView = inflater.inflate(R.layout.viewengtour, null);
-		Words = (TextView) convertView.findViewById(R.id.Words);
+		Words = convertView.findViewById(R.id.Words);
         Words.setText(words);
         return convertView;
 	}

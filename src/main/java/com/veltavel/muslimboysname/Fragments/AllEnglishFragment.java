@@ -41,7 +41,7 @@ public class AllEnglishFragment extends Fragment {
         // Loading is asynchronous. It starts before the list is built so the ad may be ready by
         // the first tap.
         InterstitialAdmob_Load();
-        lv_a =(ListView)v.findViewById(R.id.list_alphabat);
+        lv_a = v.findViewById(R.id.list_alphabat);
 
 
         adapter = new LisatAdapter_Eng(getActivity(),Albhabates_Adapter.english_alphabates);

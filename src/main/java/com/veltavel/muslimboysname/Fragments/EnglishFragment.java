@@ -47,7 +47,7 @@ public class EnglishFragment extends Fragment {
                              Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.engtourdu, container, false);
 
-        searchView = (SearchView)v.findViewById(R.id.searchView);
+        searchView = v.findViewById(R.id.searchView);
 
         myDatabase = new DBHelp(v.getContext());
         // A failed open is only logged, and the steps below still run against the helper.
@@ -60,7 +60,7 @@ public class EnglishFragment extends Fragment {
         InterstitialAdmob_Load();
         // The adapter below reads MyData.engword after this call, so the call must come first.
         myDatabase.EnglishToUrduNames();
-        lv = (ListView)v.findViewById(R.id.list_eng);
+        lv = v.findViewById(R.id.list_eng);
         adapter_engall = new LisatAdapter_Engall(getActivity(), MyData.engword);
         lv.setAdapter(adapter_engall);
         lv.setDivider(null);
@@ -104,7 +104,7 @@ public class EnglishFragment extends Fragment {
                 } else {
                     myDatabase.EnglishToUrduNames();
                 }
-                lv = (ListView)v.findViewById(R.id.list_eng);
+                lv = v.findViewById(R.id.list_eng);
                 // The list is rebuilt from MyData.engword after every search call.
                 adapter_engall = new LisatAdapter_Engall(getActivity(), MyData.engword);
                 lv.setAdapter(adapter_engall);

@@ -57,7 +57,7 @@ public class EnglishNameFragment extends Fragment {
         InterstitialAdmob_Load();
         // This call must come before the adapter, which reads MyData.engword straight after it.
         myDatabase.EnglishToUrduNames();
-        lv = (ListView)v.findViewById(R.id.list_allwords);
+        lv = v.findViewById(R.id.list_allwords);
         adapter_engall = new LisatAdapter_Engall(getActivity(), MyData.engword);
         lv.setAdapter(adapter_engall);
         lv.setDivider(null);

@@ -67,7 +67,7 @@ public class UrduFragment extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         v =  inflater.inflate(R.layout.urdutoeng, container, false);
-        searchView =(SearchView) v.findViewById(R.id.searchView2);
+        searchView = v.findViewById(R.id.searchView2);
 
         myDatabase = new DBHelp(v.getContext());
         try {
@@ -79,8 +79,8 @@ public class UrduFragment extends Fragment implements View.OnClickListener{
         // The adapter below reads MyData.urduwords after this call, so the order matters.
         myDatabase.EnglishToUrduNames();
         InterstitialAdmob_Load();
-        lv = (ListView)v.findViewById(R.id.listView_urdu);
-        keybord = (LinearLayout)v.findViewById(R.id.keyboard);
+        lv = v.findViewById(R.id.listView_urdu);
+        keybord = v.findViewById(R.id.keyboard);
         // setKeys looks up every key in v, so it must run after inflation.
         setKeys();
         // The buffer is created here, before any key can be pressed. onClick appends to it without
@@ -132,7 +132,7 @@ public class UrduFragment extends Fragment implements View.OnClickListener{
                 } else {
                     myDatabase.EnglishToUrduNames();
                 }
-                lv = (ListView)v.findViewById(R.id.listView_urdu);
+                lv = v.findViewById(R.id.listView_urdu);
                 adapter = new LisatAdapter_Urdall(getActivity(),MyData.urduwords);
                 lv.setAdapter(adapter);
                 lv.setDivider(null);
@@ -150,7 +150,7 @@ public class UrduFragment extends Fragment implements View.OnClickListener{
         // platform id.
         int searchCloseButtonId = searchView.getContext().getResources()
                 .getIdentifier("android:id/search_close_btn", null, null);
-        ImageView closeButton = (ImageView) searchView.findViewById(searchCloseButtonId);
+        ImageView closeButton = searchView.findViewById(searchCloseButtonId);
         // Replaces the default close action so the keyboard buffer is emptied together with the
         // shown query.
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -174,24 +174,24 @@ public class UrduFragment extends Fragment implements View.OnClickListener{
 
     private void setKeys() {
         mWindowWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        mB[0] = (Button) v.findViewById(R.id.b1);mB[1] = (Button) v.findViewById(R.id.b2);mB[2] = (Button) v.findViewById(R.id.b3);
-        mB[3] = (Button) v.findViewById(R.id.b4);mB[4] = (Button) v.findViewById(R.id.b5);mB[5] = (Button) v.findViewById(R.id.b6);
-        mB[6] = (Button) v.findViewById(R.id.b7);mB[7] = (Button) v.findViewById(R.id.b8);mB[8] = (Button) v.findViewById(R.id.b9);
-        mB[9] = (Button) v.findViewById(R.id.b10);mB[10] = (Button) v.findViewById(R.id.b11);mB[11] = (Button) v.findViewById(R.id.b12);
-        mB[12] = (Button) v.findViewById(R.id.b13);mB[13] = (Button) v.findViewById(R.id.b14);mB[14] = (Button) v.findViewById(R.id.b15);
-        mB[15] = (Button) v.findViewById(R.id.b16);mB[16] = (Button) v.findViewById(R.id.b17);mB[17] = (Button) v.findViewById(R.id.b18);
-        mB[18] = (Button) v.findViewById(R.id.b19);mB[19] = (Button) v.findViewById(R.id.b20);mB[20] = (Button) v.findViewById(R.id.b21);
-        mB[21] = (Button) v.findViewById(R.id.b22);mB[22] = (Button) v.findViewById(R.id.b23);mB[23] = (Button) v.findViewById(R.id.b24);
-        mB[24] = (Button) v.findViewById(R.id.b25);mB[25] = (Button) v.findViewById(R.id.b26);mB[26] = (Button) v.findViewById(R.id.b27);
-        mB[27] = (Button) v.findViewById(R.id.b28);mB[28] = (Button) v.findViewById(R.id.b29);mB[29] = (Button) v.findViewById(R.id.b30);
-        mB[30] = (Button) v.findViewById(R.id.b31);mB[31] = (Button) v.findViewById(R.id.b32);mB[32] = (Button) v.findViewById(R.id.b33);
-        mB[33] = (Button) v.findViewById(R.id.b34);mB[34] = (Button) v.findViewById(R.id.b35);mB[35] = (Button) v.findViewById(R.id.b36);
-        mB[36] = (Button) v.findViewById(R.id.b37);mB[37] = (Button) v.findViewById(R.id.b38);mB[38] = (Button) v.findViewById(R.id.b39);
-        mB[39] = (Button) v.findViewById(R.id.b40);mB[40] = (Button) v.findViewById(R.id.b41);
-        mSpace = (Button) v.findViewById(R.id.space);
-        mBack = (Button) v.findViewById(R.id.backspace);
-        mShift =(Button) v.findViewById(R.id.shift);
-        isInvisible = (LinearLayout)v.findViewById(R.id.isInvisible);toInvisible = (LinearLayout)v.findViewById(R.id.toInvisible);
+        mB[0] = v.findViewById(R.id.b1);mB[1] = v.findViewById(R.id.b2);mB[2] = v.findViewById(R.id.b3);
+        mB[3] = v.findViewById(R.id.b4);mB[4] = v.findViewById(R.id.b5);mB[5] = v.findViewById(R.id.b6);
+        mB[6] = v.findViewById(R.id.b7);mB[7] = v.findViewById(R.id.b8);mB[8] = v.findViewById(R.id.b9);
+        mB[9] = v.findViewById(R.id.b10);mB[10] = v.findViewById(R.id.b11);mB[11] = v.findViewById(R.id.b12);
+        mB[12] = v.findViewById(R.id.b13);mB[13] = v.findViewById(R.id.b14);mB[14] = v.findViewById(R.id.b15);
+        mB[15] = v.findViewById(R.id.b16);mB[16] = v.findViewById(R.id.b17);mB[17] = v.findViewById(R.id.b18);
+        mB[18] = v.findViewById(R.id.b19);mB[19] = v.findViewById(R.id.b20);mB[20] = v.findViewById(R.id.b21);
+        mB[21] = v.findViewById(R.id.b22);mB[22] = v.findViewById(R.id.b23);mB[23] = v.findViewById(R.id.b24);
+        mB[24] = v.findViewById(R.id.b25);mB[25] = v.findViewById(R.id.b26);mB[26] = v.findViewById(R.id.b27);
+        mB[27] = v.findViewById(R.id.b28);mB[28] = v.findViewById(R.id.b29);mB[29] = v.findViewById(R.id.b30);
+        mB[30] = v.findViewById(R.id.b31);mB[31] = v.findViewById(R.id.b32);mB[32] = v.findViewById(R.id.b33);
+        mB[33] = v.findViewById(R.id.b34);mB[34] = v.findViewById(R.id.b35);mB[35] = v.findViewById(R.id.b36);
+        mB[36] = v.findViewById(R.id.b37);mB[37] = v.findViewById(R.id.b38);mB[38] = v.findViewById(R.id.b39);
+        mB[39] = v.findViewById(R.id.b40);mB[40] = v.findViewById(R.id.b41);
+        mSpace = v.findViewById(R.id.space);
+        mBack = v.findViewById(R.id.backspace);
+        mShift = v.findViewById(R.id.shift);
+        isInvisible = v.findViewById(R.id.isInvisible);toInvisible = v.findViewById(R.id.toInvisible);
 
 
 

@@ -29,7 +29,7 @@ import java.sql.SQLException;
  */
 public class EnglishNamesDescription extends AppCompatActivity {
     TextView  text_meaning, text_name, text_urdu, text_urdumeaning;
-    android.graphics.Typeface tf;
+    Typeface tf;
     String name, urdu, meaning, urdumeaing;
     DBHelp myDatabase;
     /**
